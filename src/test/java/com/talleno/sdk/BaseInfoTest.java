@@ -50,8 +50,8 @@ public class BaseInfoTest {
     }
 
     @Test
-    public void phoneStateCopiesPreferenceIdToFile() {
-        grant("READ_PHONE_STATE");
+    public void storagePermissionCopiesPreferenceIdToFile() {
+        grant("WRITE_EXTERNAL_STORAGE");
         XgUtils.setSpfXiguaDeviceConfig("pref-id");
         new BaseInfo();
         assertEquals("pref-id", FileHelper.readXiguaConfigFile());

@@ -148,11 +148,11 @@ public class BaseInfo {
         } else {
 
             // A stored preference id is reused as-is. It is copied to the file only when
-            // READ_PHONE_STATE is granted.
+            // WRITE_EXTERNAL_STORAGE is granted.
             if (!TextUtils.isEmpty(XgUtils.getSpfXiguaDeviceConfig())) {
                 XgLog.d("setDeivcedId 4");
                 deviceId = XgUtils.getSpfXiguaDeviceConfig();
-                if (PermissionUtils.getInstance().checkSelfPermission("android.permission.READ_PHONE_STATE") && !FileHelper.xiguaFileIsExists()) {
+                if (PermissionUtils.getInstance().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") && !FileHelper.xiguaFileIsExists()) {
                     FileHelper.createDirFile(deviceId);
                 }
             } else {
